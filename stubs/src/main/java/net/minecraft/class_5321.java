@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's RegistryKey (class_5321): here only the keys that name registries.
+package net.minecraft;
+
+public final class class_5321<T> {
+    private final class_2960 value;
+
+    private class_5321(class_2960 value) { this.value = value; }
+
+    public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) { return new class_5321<>(registry); }
+
+    public class_2960 method_29177() { return value; }
+}

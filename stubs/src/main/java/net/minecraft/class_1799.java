@@ -60,11 +60,15 @@ public final class class_1799 {
         return copy;
     }
 
-    // The name line, then the lines the item adds.
+    // The name line, the lines the item adds, then the trim's.
     public List<class_2561> method_7950(class_1657 player, class_1836 context) {
         List<class_2561> lines = new ArrayList<>();
         lines.add(class_2561.method_43471(method_7909().method_7876()));
         method_7909().method_7851(this, player == null ? null : player.method_37908(), lines, context);
+        // As in the game, a trim shows only when there is a player to read the registries from.
+        if (field_8040 != null && player != null) {
+            class_8053.method_48425(this, player.method_37908().method_30349(), lines);
+        }
         return lines;
     }
 }

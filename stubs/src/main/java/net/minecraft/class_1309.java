@@ -27,8 +27,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1293 method_6112(class_1291 effect) { return field_6280.get(effect); }
 
-    public boolean method_6059(class_1291 effect) { return field_6280.containsKey(effect); }
-
     @Override
     public void method_5773() {
         super.method_5773();

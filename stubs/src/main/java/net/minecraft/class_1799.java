@@ -31,8 +31,6 @@ public final class class_1799 {
 
     public class_2487 method_7969() { return field_8040; }
 
-    public void method_7980(class_2487 nbt) { this.field_8040 = nbt; }
-
     public class_2487 method_7948() {
         if (field_8040 == null) {
             field_8040 = new class_2487();

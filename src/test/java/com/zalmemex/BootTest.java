@@ -32,7 +32,7 @@ class BootTest {
                 "creative tabs: glow_up:glow_up",
                 "minecraft:awkward + minecraft:glow_ink_sac -> glow_up:revealing",
                 "glow_up:revealing_strong + minecraft:redstone -> glow_up:revealing_long",
-                "Block{glow_up:glow_torch_wall}=cutout",
+                "render layers: {Block{glow_up:glow_torch}=cutout, Block{glow_up:glow_torch_wall}=cutout, Block{glow_up:glow_paste}=cutout}",
                 "recipes: [glow_up:glow_trim_smithing]")) {
             assertTrue(report.contains(entry), entry + " missing from\n" + report);
         }

@@ -10,9 +10,6 @@ import com.zalmemex.config.GlowUpConfig;
 import com.zalmemex.registry.ModBlocks;
 import com.zalmemex.registry.ModItems;
 
-import java.util.Map;
-
-import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.loader.standin.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -21,7 +18,6 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1750;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1921;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -119,12 +115,5 @@ class GlowTorchAndPasteTest {
             config.enableGlowTorch = true;
             config.enableGlowPaste = true;
         }
-    }
-
-    @Test
-    void clientPutsTorchesAndPasteOnTheCutoutLayer() {
-        class_1921 cutout = class_1921.method_23581();
-        assertEquals(Map.of(ModBlocks.GLOW_TORCH.get(), cutout, ModBlocks.GLOW_TORCH_WALL.get(), cutout, ModBlocks.GLOW_PASTE.get(), cutout),
-                BlockRenderLayerMap.LAYERS);
     }
 }

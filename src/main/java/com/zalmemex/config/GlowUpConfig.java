@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.class_151;
 import net.minecraft.class_2960;
 
 /**
@@ -210,7 +211,7 @@ public class GlowUpConfig {
                 }
                 try {
                     glowTrimLootTableIds.add(new class_2960(s.trim()));
-                } catch (IllegalArgumentException e) {
+                } catch (class_151 e) {
                     GlowUp.LOGGER.debug("Invalid loot table ID in config: {}", s, e);
                 }
             }

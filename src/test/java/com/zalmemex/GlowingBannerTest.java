@@ -70,13 +70,11 @@ class GlowingBannerTest {
         return entity;
     }
 
-    // The pattern layers the renderer draws, each with its light (the base sprite under each is left out).
+    // What the renderer draws, the canvas's base surface and then each layer, with its light.
     private static List<String> render(class_2573 banner) {
         List<String> drawn = new ArrayList<>();
         new class_823().method_3569(banner, 0, new class_4587(), layer -> light -> {
-            if (layer.toString().contains("entity/banner/")) {
-                drawn.add(layer.toString().replaceAll(".*/|]", "") + " " + light);
-            }
+            drawn.add(layer.toString().replaceAll(".*/|]", "") + " " + light);
             return null;
         }, 100, 0);
         return drawn;
@@ -123,7 +121,7 @@ class GlowingBannerTest {
     void glowingLayersDrawFullBrightInOrder() {
         class_1799 banner = weave(banner("bs", "cr"));
         banner.method_7941("BlockEntityTag").method_10556("GlowUpBaseGlow", true);
-        assertEquals(List.of("base" + FULL, "bs 100", "cr" + FULL), render(placed(banner)));
+        assertEquals(List.of("banner_base 100", "base" + FULL, "bs 100", "cr" + FULL), render(placed(banner)));
     }
 
     @Test
@@ -139,7 +137,7 @@ class GlowingBannerTest {
         try {
             assertFalse(loom.method_7611(2).method_7680(ink));
             assertTrue(weave(banner("bs")).method_7960());
-            assertEquals(List.of("base 100", "bs 100"), render(placed(glowing)));
+            assertEquals(List.of("banner_base 100", "base 100", "bs 100"), render(placed(glowing)));
             assertEquals(class_124.field_1080, colours(glowing).get(1));
         } finally {
             GlowUpConfig.get().enableGlowingBanners = true;

@@ -120,6 +120,16 @@ public abstract class BannerRendererMixin {
         boolean baseGlowing = glowing.glowUp$isBaseGlowing();
         List<Object> singletonList = GLOWUP_SINGLETON_LIST.get();
 
+        // The helper draws the canvas's base surface before its layers, so it is drawn once here
+        // with the banner's own light. The per-layer calls ask for the base surface's buffer and
+        // then the layer's; flipping the canvas's visibility on each request hides the base
+        // surface and shows the layer, so no layer's light reaches the base.
+        method_29999(poseStack, buffer, packedLight, packedOverlay, flag, baseMaterial, isBanner, List.of());
+        class_4597 layerOnly = type -> {
+            flag.field_3665 = !flag.field_3665;
+            return buffer.getBuffer(type);
+        };
+
         // The first rendered layer is the base colour; later layers are offset by one from the
         // saved pattern entries, so render index 3 reads pattern 2.
         for (int renderIndex = 0; renderIndex < patterns.size(); renderIndex++) {
@@ -138,7 +148,9 @@ public abstract class BannerRendererMixin {
             // Layers are drawn one call each in their original order so later patterns still
             // overlay earlier ones, each with its own light value.
             singletonList.set(0, patterns.get(renderIndex));
-            method_29999(poseStack, buffer, light, packedOverlay, flag, baseMaterial, isBanner, singletonList);
+            method_29999(poseStack, layerOnly, light, packedOverlay, flag, baseMaterial, isBanner, singletonList);
+            // A layer the helper skips leaves the canvas hidden.
+            flag.field_3665 = true;
         }
     }
 }

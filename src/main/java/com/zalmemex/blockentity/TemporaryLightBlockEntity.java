@@ -81,8 +81,9 @@ public class TemporaryLightBlockEntity extends class_2586 {
     @Override
     protected void method_11007(class_2487 tag) {
         super.method_11007(tag);
-        // Negative markers are not saved, so an unscheduled light reloads as unscheduled.
-        if (expiresAtGameTime >= 0) {
+        // The unscheduled marker is not saved, so an unscheduled light reloads as unscheduled; the
+        // legacy marker is, so a light not yet converted still gets its expiry after a reload.
+        if (expiresAtGameTime != -1) {
             tag.method_10544("ExpiresAt", expiresAtGameTime);
         }
     }

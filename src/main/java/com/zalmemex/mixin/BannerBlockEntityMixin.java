@@ -1,6 +1,7 @@
 package com.zalmemex.mixin;
 
 import com.zalmemex.api.GlowingBannerAccess;
+import com.zalmemex.util.BannerGlowUtil;
 
 import java.util.BitSet;
 
@@ -38,7 +39,7 @@ public abstract class BannerBlockEntityMixin implements GlowingBannerAccess {
      */
     @Inject(method = "load", at = @At("TAIL"))
     private void glowUp$loadBaseGlow(class_2487 tag, CallbackInfo ci) {
-        this.glowUp$baseGlowing = tag.method_10577("GlowUpBaseGlow");
+        this.glowUp$baseGlowing = tag.method_10577(BannerGlowUtil.NBT_BASE_GLOW);
         // Clearing first keeps flags from a previous load from leaking into a banner with fewer
         // patterns.
         this.glowUp$glowingPatterns.clear();
@@ -46,7 +47,7 @@ public abstract class BannerBlockEntityMixin implements GlowingBannerAccess {
         class_2499 patterns = tag.method_10554("Patterns", 10);
         this.glowUp$patternCount = patterns.size();
         for (int i = 0; i < patterns.size(); i++) {
-            if (patterns.method_10602(i).method_10577("GlowUpGlow")) {
+            if (patterns.method_10602(i).method_10577(BannerGlowUtil.NBT_PATTERN_GLOW)) {
                 this.glowUp$glowingPatterns.set(i);
             }
         }
@@ -58,6 +59,6 @@ public abstract class BannerBlockEntityMixin implements GlowingBannerAccess {
      */
     @Inject(method = "saveAdditional", at = @At("TAIL"))
     private void glowUp$saveBaseGlow(class_2487 tag, CallbackInfo ci) {
-        if (this.glowUp$baseGlowing) tag.method_10556("GlowUpBaseGlow", true);
+        if (this.glowUp$baseGlowing) tag.method_10556(BannerGlowUtil.NBT_BASE_GLOW, true);
     }
 }

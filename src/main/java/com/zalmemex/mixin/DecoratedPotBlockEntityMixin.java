@@ -1,6 +1,7 @@
 package com.zalmemex.mixin;
 
 import com.zalmemex.api.GlowingPotAccess;
+import com.zalmemex.util.Constants;
 
 import net.minecraft.class_2487;
 import net.minecraft.class_8172;
@@ -33,10 +34,10 @@ public abstract class DecoratedPotBlockEntityMixin implements GlowingPotAccess {
     private void glowUp$load(class_2487 tag, CallbackInfo ci) {
         // A stored boolean true means every side glows, so it becomes the full mask 15; otherwise
         // the value is read as an int mask, 0 when absent.
-        if (tag.method_10573("GlowUp_GlowingPot", 1) && tag.method_10577("GlowUp_GlowingPot")) {
+        if (tag.method_10573(Constants.NBT_GLOWING_POT, 1) && tag.method_10577(Constants.NBT_GLOWING_POT)) {
             this.glowUp$glowingSides = 15;
         } else {
-            this.glowUp$glowingSides = tag.method_10550("GlowUp_GlowingPot");
+            this.glowUp$glowingSides = tag.method_10550(Constants.NBT_GLOWING_POT);
         }
     }
 
@@ -44,6 +45,6 @@ public abstract class DecoratedPotBlockEntityMixin implements GlowingPotAccess {
     private void glowUp$saveAdditional(class_2487 tag, CallbackInfo ci) {
         // Always written as an int, so a boolean from an older save is converted to the mask on
         // the next save.
-        tag.method_10569("GlowUp_GlowingPot", this.glowUp$glowingSides);
+        tag.method_10569(Constants.NBT_GLOWING_POT, this.glowUp$glowingSides);
     }
 }

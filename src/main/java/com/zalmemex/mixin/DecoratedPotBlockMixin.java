@@ -1,6 +1,7 @@
 package com.zalmemex.mixin;
 
 import com.zalmemex.api.GlowingPotAccess;
+import com.zalmemex.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public abstract class DecoratedPotBlockMixin {
             // entity tag so it is restored when the pot is placed again.
             class_1799 copy = stack.method_7972();
             class_2487 bet = copy.method_7911("BlockEntityTag");
-            bet.method_10569("GlowUp_GlowingPot", sides);
+            bet.method_10569(Constants.NBT_GLOWING_POT, sides);
             out.add(copy);
         }
 

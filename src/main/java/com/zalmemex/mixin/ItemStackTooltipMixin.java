@@ -1,5 +1,7 @@
 package com.zalmemex.mixin;
 
+import com.zalmemex.util.BannerGlowUtil;
+import com.zalmemex.util.Constants;
 import com.zalmemex.util.FeatureGates;
 import com.zalmemex.util.NBTUtil;
 
@@ -55,7 +57,7 @@ public abstract class ItemStackTooltipMixin {
         // name, or as the only line when the tooltip is empty.
         if (self.method_7909() instanceof class_1738) {
             if (!FeatureGates.glowingArmorTrims()) return;
-            if (!NBTUtil.isGlowing(self.method_7969(), "GlowUp_GlowingTrim")) return;
+            if (!NBTUtil.isGlowing(self.method_7969(), Constants.NBT_GLOWING_TRIM)) return;
 
             List<class_2561> out = new ArrayList<>(original.size() + 1);
 
@@ -78,13 +80,13 @@ public abstract class ItemStackTooltipMixin {
 
         // For banners the base glow recolours the name line, and glowing patterns recolour their
         // own description lines.
-        boolean baseGlowing = bet.method_10577("GlowUpBaseGlow");
+        boolean baseGlowing = bet.method_10577(BannerGlowUtil.NBT_BASE_GLOW);
 
         class_2499 patterns = bet.method_10554("Patterns", 10);
 
         boolean anyPatternGlowing = false;
         for (int i = 0; i < patterns.size(); i++) {
-            if (patterns.method_10602(i).method_10577("GlowUpGlow")) {
+            if (patterns.method_10602(i).method_10577(BannerGlowUtil.NBT_PATTERN_GLOW)) {
                 anyPatternGlowing = true;
                 break;
             }
@@ -106,7 +108,7 @@ public abstract class ItemStackTooltipMixin {
                 class_2561 line = out.get(i);
                 if (!glowUp$isBannerPatternLine(line)) continue;
 
-                boolean patternGlowing = patterns.method_10602(patternIdx).method_10577("GlowUpGlow");
+                boolean patternGlowing = patterns.method_10602(patternIdx).method_10577(BannerGlowUtil.NBT_PATTERN_GLOW);
                 if (patternGlowing) {
                     out.set(i, line.method_27661().method_27692(class_124.field_1075));
                 }

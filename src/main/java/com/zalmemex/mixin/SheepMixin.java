@@ -1,6 +1,7 @@
 package com.zalmemex.mixin;
 
 import com.zalmemex.api.GlowInkSheepAccess;
+import com.zalmemex.util.Constants;
 
 import net.minecraft.class_1472;
 import net.minecraft.class_2487;
@@ -39,7 +40,7 @@ public abstract class SheepMixin implements GlowInkSheepAccess {
 
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
     private void glowUp$saveGlowInked(class_2487 tag, CallbackInfo ci) {
-        tag.method_10556("GlowUp_GlowInkedSheep", glowUp$isGlowInked());
+        tag.method_10556(Constants.NBT_GLOW_INKED_SHEEP, glowUp$isGlowInked());
     }
 
     /**
@@ -47,8 +48,8 @@ public abstract class SheepMixin implements GlowInkSheepAccess {
      */
     @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
     private void glowUp$loadGlowInked(class_2487 tag, CallbackInfo ci) {
-        if (tag.method_10545("GlowUp_GlowInkedSheep")) {
-            glowUp$setGlowInked(tag.method_10577("GlowUp_GlowInkedSheep"));
+        if (tag.method_10545(Constants.NBT_GLOW_INKED_SHEEP)) {
+            glowUp$setGlowInked(tag.method_10577(Constants.NBT_GLOW_INKED_SHEEP));
         }
     }
 

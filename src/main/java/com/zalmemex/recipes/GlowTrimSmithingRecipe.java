@@ -1,6 +1,7 @@
 package com.zalmemex.recipes;
 
 import com.zalmemex.registry.ModRecipes;
+import com.zalmemex.util.Constants;
 import com.zalmemex.util.FeatureGates;
 import com.zalmemex.util.NBTUtil;
 
@@ -71,7 +72,7 @@ public final class GlowTrimSmithingRecipe implements class_8059 {
         }
 
         // Rejects armor that already glows, so the same item cannot be processed twice.
-        return !NBTUtil.isGlowing(baseStack.method_7969(), "GlowUp_GlowingTrim");
+        return !NBTUtil.isGlowing(baseStack.method_7969(), Constants.NBT_GLOWING_TRIM);
     }
 
     /**
@@ -93,13 +94,13 @@ public final class GlowTrimSmithingRecipe implements class_8059 {
             return class_1799.field_8037;
         }
 
-        if (NBTUtil.isGlowing(baseStack.method_7969(), "GlowUp_GlowingTrim")) {
+        if (NBTUtil.isGlowing(baseStack.method_7969(), Constants.NBT_GLOWING_TRIM)) {
             return class_1799.field_8037;
         }
 
         // Copies the base so the input stack is not modified before it is consumed.
         class_1799 result = baseStack.method_7972();
-        NBTUtil.setGlowing(result.method_7948(), "GlowUp_GlowingTrim", true);
+        NBTUtil.setGlowing(result.method_7948(), Constants.NBT_GLOWING_TRIM, true);
         return result;
     }
 

@@ -2,6 +2,7 @@ package com.zalmemex.blocks;
 
 import com.zalmemex.config.GlowUpConfig;
 import com.zalmemex.registry.ModItems;
+import com.zalmemex.util.Constants;
 
 import java.util.List;
 
@@ -102,7 +103,7 @@ public class GlowPasteBlock extends class_5778 {
         // A negative radius falls back to 10
         if (radius < 0) {
             // Zero stays valid and searches only the block's own cell.
-            radius = 10;
+            radius = Constants.REVEAL_RADIUS;
         }
         // Grows the unit box by radius on every side; a radius of 10 gives a 21-block cube.
         class_238 searchBox = new class_238(pos).method_1014(radius);

@@ -1,6 +1,7 @@
 package com.zalmemex.blocks;
 
 import com.zalmemex.blockentity.TemporaryLightBlockEntity;
+import com.zalmemex.util.Constants;
 
 import net.minecraft.class_1750;
 import net.minecraft.class_1936;
@@ -31,12 +32,13 @@ public class TemporaryLightBlock extends class_2189 implements class_2343, class
     /**
      * Light can range from 12 to 15, and new states default to 12.
      */
-    public static final class_2758 LIGHT_LEVEL = class_2758.method_11867("light_level", 12, 15);
+    public static final class_2758 LIGHT_LEVEL = class_2758.method_11867("light_level",
+            Constants.LIGHT_LEVEL_REVEALING_POTION_BASE, Constants.LIGHT_LEVEL_REVEALING_POTION_STRONG);
     public static final class_2746 WATERLOGGED = class_2741.field_12508;
     
     public TemporaryLightBlock(class_4970.class_2251 properties) {
         super(properties);
-        this.method_9590(this.field_10647.method_11664().method_11657(LIGHT_LEVEL, 12).method_11657(WATERLOGGED, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(LIGHT_LEVEL, Constants.LIGHT_LEVEL_REVEALING_POTION_BASE).method_11657(WATERLOGGED, false));
     }
     
     @Override
@@ -79,7 +81,7 @@ public class TemporaryLightBlock extends class_2189 implements class_2343, class
         class_2586 blockEntity = level.method_8321(pos);
         if (blockEntity instanceof TemporaryLightBlockEntity tempLight) {
             // Ensure scheduled expiry exists; default to 30s
-            tempLight.ensureExpiryInitialized(level, 600);
+            tempLight.ensureExpiryInitialized(level, Constants.REVEALING_POTION_DURATION_BASE);
             // An unscheduled (-1) light is never removed here; reschedule returns without queuing
             // a tick.
             if (tempLight.getExpiresAtGameTime() >= 0 && level.method_8510() >= tempLight.getExpiresAtGameTime()) {

@@ -1,6 +1,7 @@
 package com.zalmemex.config;
 
 import com.zalmemex.GlowUp;
+import com.zalmemex.util.Constants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -151,7 +152,7 @@ public class GlowUpConfig {
         public boolean enableGlowingDecoratedPots = true;
         public boolean enableGlowPaste = true;
         public int glowPasteLightLevel = 8; // 0..15
-        public int glowPasteRevealRadius = 10;
+        public int glowPasteRevealRadius = Constants.REVEAL_RADIUS;
 
         // --- Glow Torch ---
         public boolean enableGlowTorch = true;

@@ -4,6 +4,7 @@ import com.zalmemex.blockentity.TemporaryLightBlockEntity;
 import com.zalmemex.blocks.TemporaryLightBlock;
 import com.zalmemex.registry.ModBlocks;
 import com.zalmemex.registry.ModPotionEffects;
+import com.zalmemex.util.Constants;
 import com.zalmemex.util.FeatureGates;
 
 import net.minecraft.class_1293;
@@ -56,18 +57,18 @@ public class PotionEvents {
 
         // Defaults are level 12 for 600 ticks. Amplifier 1 or higher raises the level to 15 and
         // adds a plus shape of four extra blocks. A duration over 600 raises it to 1200.
-        int lightLevel = 12;
-        int duration = 600;
+        int lightLevel = Constants.LIGHT_LEVEL_REVEALING_POTION_BASE;
+        int duration = Constants.REVEALING_POTION_DURATION_BASE;
         boolean isLevelII = false;
 
         for (class_1293 effect : class_1844.method_8067(potionStack)) {
             if (effect.method_5579() == ModPotionEffects.REVEALING.get()) {
                 if (effect.method_5578() > 0) {
-                    lightLevel = 15;
+                    lightLevel = Constants.LIGHT_LEVEL_REVEALING_POTION_STRONG;
                     isLevelII = true;
                 }
-                if (effect.method_5584() > 600) {
-                    duration = 1200;
+                if (effect.method_5584() > Constants.REVEALING_POTION_DURATION_BASE) {
+                    duration = Constants.REVEALING_POTION_DURATION_EXTENDED;
                 }
             }
         }

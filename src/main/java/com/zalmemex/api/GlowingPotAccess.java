@@ -29,8 +29,8 @@ public interface GlowingPotAccess {
      * @return true if at least one side is glowing
      */
     default boolean glowUp$isAnySideGlowing() {
-        // Masks with 0xF so stray high bits never count as a glowing side.
-        return (glowUp$getGlowingPotSides() & 0xF) != 0;
+        // Masks with SIDE_ALL so stray high bits never count as a glowing side.
+        return (glowUp$getGlowingPotSides() & SIDE_ALL) != 0;
     }
     
     /**

@@ -38,21 +38,21 @@ public class CommonEvents {
                     }
                     class_2350 potFacing = potEntity.method_49204();
                     int sideBit;
-                    // Side bits relative to the pot's facing: front 2, back 1, and 4 and 8 for the
-                    // two rotated sides; each matches one decoration slot below.
-                    if (face == potFacing) sideBit = 2;
-                    else if (face == potFacing.method_10153()) sideBit = 1;
-                    else if (face == potFacing.method_10160()) sideBit = 4;
-                    else if (face == potFacing.method_10170()) sideBit = 8;
+                    // Sides relative to the pot's facing: the face it points to is its back, the
+                    // opposite face its front; each matches one decoration slot below.
+                    if (face == potFacing) sideBit = GlowingPotAccess.SIDE_BACK;
+                    else if (face == potFacing.method_10153()) sideBit = GlowingPotAccess.SIDE_FRONT;
+                    else if (face == potFacing.method_10160()) sideBit = GlowingPotAccess.SIDE_LEFT;
+                    else if (face == potFacing.method_10170()) sideBit = GlowingPotAccess.SIDE_RIGHT;
                     else return EventResult.pass();
 
                     if (blockEntity instanceof GlowingPotAccess access) {
                         class_8172.class_8526 decorations = potEntity.method_51511();
                         class_1792 decorationItem = switch (sideBit) {
-                            case 1 -> decorations.comp_1490();
-                            case 2 -> decorations.comp_1487();
-                            case 4 -> decorations.comp_1488();
-                            case 8 -> decorations.comp_1489();
+                            case GlowingPotAccess.SIDE_FRONT -> decorations.comp_1490();
+                            case GlowingPotAccess.SIDE_BACK -> decorations.comp_1487();
+                            case GlowingPotAccess.SIDE_LEFT -> decorations.comp_1488();
+                            case GlowingPotAccess.SIDE_RIGHT -> decorations.comp_1489();
                             default -> class_1802.field_8621;
                         };
                         // A side whose decoration is the default item has nothing to light up, so

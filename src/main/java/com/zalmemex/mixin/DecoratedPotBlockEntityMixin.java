@@ -35,7 +35,7 @@ public abstract class DecoratedPotBlockEntityMixin implements GlowingPotAccess {
         // A stored boolean true means every side glows, so it becomes the full mask 15; otherwise
         // the value is read as an int mask, 0 when absent.
         if (tag.method_10573(Constants.NBT_GLOWING_POT, 1) && tag.method_10577(Constants.NBT_GLOWING_POT)) {
-            this.glowUp$glowingSides = 15;
+            this.glowUp$glowingSides = SIDE_ALL;
         } else {
             this.glowUp$glowingSides = tag.method_10550(Constants.NBT_GLOWING_POT);
         }

@@ -58,10 +58,10 @@ public abstract class DecoratedPotRendererMixin {
         // Maps the side model part being drawn to its mask bit; parts not matching any side stay 0
         // and never get an overlay.
         int sideBit = 0;
-        if (modelPart == this.field_42921) sideBit = 1;
-        else if (modelPart == this.field_42922) sideBit = 2;
-        else if (modelPart == this.field_42923) sideBit = 4;
-        else if (modelPart == this.field_42924) sideBit = 8;
+        if (modelPart == this.field_42921) sideBit = GlowingPotAccess.SIDE_FRONT;
+        else if (modelPart == this.field_42922) sideBit = GlowingPotAccess.SIDE_BACK;
+        else if (modelPart == this.field_42923) sideBit = GlowingPotAccess.SIDE_LEFT;
+        else if (modelPart == this.field_42924) sideBit = GlowingPotAccess.SIDE_RIGHT;
 
         // The vanilla side is always drawn first; the glow overlay is drawn on top of it.
         this.method_49345(modelPart, poseStack, buffer, packedLight, packedOverlay, material);
@@ -92,10 +92,10 @@ public abstract class DecoratedPotRendererMixin {
     private static class_1792 getDecorationItemForSide(class_8172 pot, int sideBit) {
         class_8172.class_8526 decorations = pot.method_51511();
         return switch (sideBit) {
-            case 1 -> decorations.comp_1490();
-            case 2 -> decorations.comp_1487();
-            case 4 -> decorations.comp_1488();
-            case 8 -> decorations.comp_1489();
+            case GlowingPotAccess.SIDE_FRONT -> decorations.comp_1490();
+            case GlowingPotAccess.SIDE_BACK -> decorations.comp_1487();
+            case GlowingPotAccess.SIDE_LEFT -> decorations.comp_1488();
+            case GlowingPotAccess.SIDE_RIGHT -> decorations.comp_1489();
             default -> class_1802.field_8621;
         };
     }

@@ -17,16 +17,16 @@ public class RevealingPotionEffect extends class_1291 {
 	}
 
 	@Override
-	public void method_5572(class_1309 entityLivingBaseIn, int amplifier) {
-		class_1293 revealingInstance = entityLivingBaseIn.method_6112(this);
+	public void method_5572(class_1309 entity, int amplifier) {
+		class_1293 revealingInstance = entity.method_6112(this);
 		if (revealingInstance == null) return;
 
 		int duration = revealingInstance.method_5584();
-		class_1293 glowingInstance = entityLivingBaseIn.method_6112(class_1294.field_5912);
+		class_1293 glowingInstance = entity.method_6112(class_1294.field_5912);
 		// Glowing is only replaced when it would run out sooner, so a longer Glowing effect from
 		// another source is kept.
 		if (glowingInstance == null || glowingInstance.method_5584() < duration) {
-			entityLivingBaseIn.method_6092(new class_1293(class_1294.field_5912, duration, 0, false, false, true));
+			entity.method_6092(new class_1293(class_1294.field_5912, duration, 0, false, false, true));
 		}
 	}
 

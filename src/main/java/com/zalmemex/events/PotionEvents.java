@@ -98,9 +98,9 @@ public class PotionEvents {
         // itself after the given duration.
         if (level.method_8652(pos, lightState, 3)) {
             class_2586 blockEntity = level.method_8321(pos);
-            if (blockEntity instanceof TemporaryLightBlockEntity tmp) {
-                tmp.setExpiryFromNow(level.method_8510(), duration);
-                tmp.method_5431();
+            if (blockEntity instanceof TemporaryLightBlockEntity tempLight) {
+                tempLight.setExpiryFromNow(level.method_8510(), duration);
+                tempLight.method_5431();
             }
             if (level instanceof class_3218 serverLevel) {
                 serverLevel.method_39279(pos, ModBlocks.TEMPORARY_LIGHT.get(), duration);

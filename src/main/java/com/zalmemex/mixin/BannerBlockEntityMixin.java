@@ -38,7 +38,7 @@ public abstract class BannerBlockEntityMixin implements GlowingBannerAccess {
      * stored so indexes past the loaded list read as not glowing.
      */
     @Inject(method = "load", at = @At("TAIL"))
-    private void glowUp$loadBaseGlow(class_2487 tag, CallbackInfo ci) {
+    private void glowUp$loadGlow(class_2487 tag, CallbackInfo ci) {
         this.glowUp$baseGlowing = tag.method_10577(BannerGlowUtil.NBT_BASE_GLOW);
         // Clearing first keeps flags from a previous load from leaking into a banner with fewer
         // patterns.

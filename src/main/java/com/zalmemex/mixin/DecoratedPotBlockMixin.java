@@ -28,8 +28,8 @@ public abstract class DecoratedPotBlockMixin {
      */
     @Inject(method = "getDrops", at = @At("RETURN"), cancellable = true)
     private void glowUp$attachGlowDataToDrops(class_2680 state, class_8567.class_8568 builder, CallbackInfoReturnable<List<class_1799>> cir) {
-        class_2586 be = builder.method_51876(class_181.field_1228);
-        if (!(be instanceof GlowingPotAccess glowingAccess)) {
+        class_2586 blockEntity = builder.method_51876(class_181.field_1228);
+        if (!(blockEntity instanceof GlowingPotAccess glowingAccess)) {
             return;
         }
 
@@ -50,8 +50,8 @@ public abstract class DecoratedPotBlockMixin {
             // The stack is copied before its tag is edited, and the mask goes under the block
             // entity tag so it is restored when the pot is placed again.
             class_1799 copy = stack.method_7972();
-            class_2487 bet = copy.method_7911("BlockEntityTag");
-            bet.method_10569(Constants.NBT_GLOWING_POT, sides);
+            class_2487 blockEntityTag = copy.method_7911("BlockEntityTag");
+            blockEntityTag.method_10569(Constants.NBT_GLOWING_POT, sides);
             out.add(copy);
         }
 

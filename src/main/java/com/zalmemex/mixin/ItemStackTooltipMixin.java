@@ -75,14 +75,14 @@ public abstract class ItemStackTooltipMixin {
         if (!(self.method_7909() instanceof class_1746)) return;
         if (!FeatureGates.glowingBanners()) return;
 
-        class_2487 bet = self.method_7941("BlockEntityTag");
-        if (bet == null) return;
+        class_2487 blockEntityTag = self.method_7941("BlockEntityTag");
+        if (blockEntityTag == null) return;
 
         // For banners the base glow recolours the name line, and glowing patterns recolour their
         // own description lines.
-        boolean baseGlowing = bet.method_10577(BannerGlowUtil.NBT_BASE_GLOW);
+        boolean baseGlowing = blockEntityTag.method_10577(BannerGlowUtil.NBT_BASE_GLOW);
 
-        class_2499 patterns = bet.method_10554("Patterns", 10);
+        class_2499 patterns = blockEntityTag.method_10554("Patterns", 10);
 
         boolean anyPatternGlowing = false;
         for (int i = 0; i < patterns.size(); i++) {

@@ -56,45 +56,45 @@ public class ModCreativeTabs {
             // times three types (REVEALING, REVEALING_LONG, REVEALING_STRONG) gives 12 entries.
             class_1799 revealingPotion    = new class_1799(class_1802.field_8574);
             class_1799 revealingPotionLong = new class_1799(class_1802.field_8574);
-            class_1799 revealingPotionStr  = new class_1799(class_1802.field_8574);
+            class_1799 revealingPotionStrong = new class_1799(class_1802.field_8574);
             class_1799 splashRevealing     = new class_1799(class_1802.field_8436);
             class_1799 splashRevealingLong = new class_1799(class_1802.field_8436);
-            class_1799 splashRevealingStr  = new class_1799(class_1802.field_8436);
+            class_1799 splashRevealingStrong = new class_1799(class_1802.field_8436);
             class_1799 lingeringRevealing      = new class_1799(class_1802.field_8150);
             class_1799 lingeringRevealingLong  = new class_1799(class_1802.field_8150);
-            class_1799 lingeringRevealingStr   = new class_1799(class_1802.field_8150);
+            class_1799 lingeringRevealingStrong = new class_1799(class_1802.field_8150);
             class_1799 arrowOfRevealing       = new class_1799(class_1802.field_8087);
             class_1799 arrowOfRevealingLong   = new class_1799(class_1802.field_8087);
-            class_1799 arrowOfRevealingStr    = new class_1799(class_1802.field_8087);
+            class_1799 arrowOfRevealingStrong = new class_1799(class_1802.field_8087);
 
             // Each stack gets its potion type set before it is added; an unset stack would show as
             // the plain item.
             class_1844.method_8061(revealingPotion, ModPotions.REVEALING.get());
             class_1844.method_8061(revealingPotionLong, ModPotions.REVEALING_LONG.get());
-            class_1844.method_8061(revealingPotionStr, ModPotions.REVEALING_STRONG.get());
+            class_1844.method_8061(revealingPotionStrong, ModPotions.REVEALING_STRONG.get());
             class_1844.method_8061(splashRevealing, ModPotions.REVEALING.get());
             class_1844.method_8061(splashRevealingLong, ModPotions.REVEALING_LONG.get());
-            class_1844.method_8061(splashRevealingStr, ModPotions.REVEALING_STRONG.get());
+            class_1844.method_8061(splashRevealingStrong, ModPotions.REVEALING_STRONG.get());
             class_1844.method_8061(lingeringRevealing, ModPotions.REVEALING.get());
             class_1844.method_8061(lingeringRevealingLong, ModPotions.REVEALING_LONG.get());
-            class_1844.method_8061(lingeringRevealingStr, ModPotions.REVEALING_STRONG.get());
+            class_1844.method_8061(lingeringRevealingStrong, ModPotions.REVEALING_STRONG.get());
             class_1844.method_8061(arrowOfRevealing, ModPotions.REVEALING.get());
             class_1844.method_8061(arrowOfRevealingLong, ModPotions.REVEALING_LONG.get());
-            class_1844.method_8061(arrowOfRevealingStr, ModPotions.REVEALING_STRONG.get());
+            class_1844.method_8061(arrowOfRevealingStrong, ModPotions.REVEALING_STRONG.get());
 
             // Entries appear in this order, grouped by form, then base, long and strong.
             output.method_45420(revealingPotion);
             output.method_45420(revealingPotionLong);
-            output.method_45420(revealingPotionStr);
+            output.method_45420(revealingPotionStrong);
             output.method_45420(splashRevealing);
             output.method_45420(splashRevealingLong);
-            output.method_45420(splashRevealingStr);
+            output.method_45420(splashRevealingStrong);
             output.method_45420(lingeringRevealing);
             output.method_45420(lingeringRevealingLong);
-            output.method_45420(lingeringRevealingStr);
+            output.method_45420(lingeringRevealingStrong);
             output.method_45420(arrowOfRevealing);
             output.method_45420(arrowOfRevealingLong);
-            output.method_45420(arrowOfRevealingStr);
+            output.method_45420(arrowOfRevealingStrong);
         });
     }
 }

@@ -53,8 +53,8 @@ public class TemporaryLightBlockEntity extends class_2586 {
     @Override
     public void method_31662(class_1937 level) {
         super.method_31662(level);
-        if (level instanceof class_3218) {
-            reschedule((class_3218) level);
+        if (level instanceof class_3218 serverLevel) {
+            reschedule(serverLevel);
         }
     }
     

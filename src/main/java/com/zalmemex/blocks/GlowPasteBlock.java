@@ -88,8 +88,8 @@ public class GlowPasteBlock extends class_5778 {
         }
         
         // Start the update ticker
-        if (!level.field_9236 && level instanceof class_3218) {
-            ((class_3218) level).method_39279(pos, this, 5);
+        if (!level.field_9236 && level instanceof class_3218 serverLevel) {
+            serverLevel.method_39279(pos, this, 5);
         }
     }
     

@@ -29,9 +29,8 @@ public class GlowTorchItem extends class_1747 {
     protected class_2680 method_7707(class_1750 context) {
         class_2338 clicked = context.method_8037();
         class_1937 level = context.method_8045();
-        var directions = context.method_7718();
 
-        for (class_2350 dir : directions) {
+        for (class_2350 dir : context.method_7718()) {
             // Only the downward direction maps to the standing torch; every other direction tries
             // the wall torch, whose own placement hook picks the facing.
             class_2680 placement = (dir == class_2350.field_11033) // floor (DOWN)

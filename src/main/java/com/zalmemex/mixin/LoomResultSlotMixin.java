@@ -4,7 +4,6 @@ import com.zalmemex.util.BannerGlowUtil;
 import com.zalmemex.util.FeatureGates;
 
 import net.minecraft.class_1657;
-import net.minecraft.class_1703;
 import net.minecraft.class_1726;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
@@ -34,8 +33,7 @@ public abstract class LoomResultSlotMixin {
             return;
         }
 
-        class_1703 menu = player.field_7512;
-        if (!(menu instanceof class_1726 loom)) {
+        if (!(player.field_7512 instanceof class_1726 loom)) {
             return;
         }
 
@@ -58,6 +56,6 @@ public abstract class LoomResultSlotMixin {
         // Use up one glow ink sac per glowing banner taken
         ink.method_7934(1);
         // Marks the slot changed so the shrunk stack is synced and the result is recomputed.
-        loom.method_7611(2).method_7668();
+        patternSlot.method_7668();
     }
 }

@@ -6,7 +6,6 @@ import com.zalmemex.registry.ModBlocks;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.minecraft.class_1921;
-import net.minecraft.class_2248;
 
 public final class GlowUpFabricClient implements ClientModInitializer {
 
@@ -16,10 +15,10 @@ public final class GlowUpFabricClient implements ClientModInitializer {
         ClientSetup.init();
 
         // Glow torches and paste use the cutout render layer (Fabric needs explicit render layers)
-        BlockRenderLayerMap.INSTANCE.putBlock((class_2248) ModBlocks.GLOW_TORCH.get(), class_1921.method_23581());
+        BlockRenderLayerMap.INSTANCE.putBlock(ModBlocks.GLOW_TORCH.get(), class_1921.method_23581());
         // The wall variant is a separate block, so it needs its own render layer entry or it draws
         // with opaque backgrounds.
-        BlockRenderLayerMap.INSTANCE.putBlock((class_2248) ModBlocks.GLOW_TORCH_WALL.get(), class_1921.method_23581());
-        BlockRenderLayerMap.INSTANCE.putBlock((class_2248) ModBlocks.GLOW_PASTE.get(), class_1921.method_23581());
+        BlockRenderLayerMap.INSTANCE.putBlock(ModBlocks.GLOW_TORCH_WALL.get(), class_1921.method_23581());
+        BlockRenderLayerMap.INSTANCE.putBlock(ModBlocks.GLOW_PASTE.get(), class_1921.method_23581());
     }
 }
